@@ -30,8 +30,8 @@ public class PrivacyActivity extends Activity {
         setContentView(R.layout.activity_privacy);
 
         // The click listeners read this static field rather than the enclosing instance, so it has
-        // to be assigned before any button can be clicked. It always holds the most recently
-        // created instance.
+        // to be assigned before any button can be clicked. It holds the most recently created
+        // instance until that one is destroyed.
         activity = this;
 
         // Only the presence of the "agree" key is checked, so any stored value counts as
@@ -236,12 +236,14 @@ public class PrivacyActivity extends Activity {
         // screen as it is torn down.
         ActiivtyStack.getScreenManager().popActivity(this);
         //销毁当前Activity将他移出ActiivtyStack
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 
     /**
-     * Set only in onCreate and never cleared here, so it keeps pointing at the last instance
-     * created, even after onDestroy.
+     * Set in onCreate to the last instance created, and cleared when that instance is destroyed.
      */
     public static Activity activity;
 }

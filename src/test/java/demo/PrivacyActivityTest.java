@@ -70,6 +70,7 @@ public class PrivacyActivityTest {
 
         controller.destroy();
         assertFalse(liveActivities().contains(activity));
+        assertNull(PrivacyActivity.activity);
     }
 
     @Test
