@@ -42,11 +42,11 @@ public class PrivacyActivity extends Activity {
             activity.startActivity(intent);
         }
 
-        // These casts rely on the ids in activity_privacy being a Button, a Button and a TextView.
-        // Any other view type throws ClassCastException.
-        agree = (Button) findViewById(R.id.agree);
-        refuse = (Button) findViewById(R.id.refuse);
-        privacy = (TextView) findViewById(R.id.privacy);
+        // These lookups rely on the ids in activity_privacy being a Button, a Button and a
+        // TextView. Any other view type throws ClassCastException.
+        agree = findViewById(R.id.agree);
+        refuse = findViewById(R.id.refuse);
+        privacy = findViewById(R.id.privacy);
 
         privacy.setText("隐私协议\n" +
             "\u00a0\n" +
